@@ -1,0 +1,33 @@
+// Stands in for the game's Direction: the six directions, their axes and opposites.
+package net.minecraft.core;
+
+public enum Direction {
+    DOWN(Axis.Y, 0, -1, 0), UP(Axis.Y, 0, 1, 0), NORTH(Axis.Z, 0, 0, -1), SOUTH(Axis.Z, 0, 0, 1),
+    WEST(Axis.X, -1, 0, 0), EAST(Axis.X, 1, 0, 0);
+
+    private final Axis axis;
+    final int x, y, z;
+
+    Direction(Axis axis, int x, int y, int z) {
+        this.axis = axis;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public Axis m_122434_() {
+        return axis;
+    }
+
+    public Direction m_122424_() {
+        return values()[ordinal() ^ 1];
+    }
+
+    public enum Axis {
+        X, Y, Z;
+
+        public boolean m_122479_() {
+            return this != Y;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the game's BlockHitResult.
+package net.minecraft.world.phys;
+
+public class BlockHitResult {
+}

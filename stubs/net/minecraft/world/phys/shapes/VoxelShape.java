@@ -1,0 +1,16 @@
+// Stands in for the game's VoxelShape: a single box.
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.phys.AABB;
+
+public class VoxelShape {
+    private final AABB box;
+
+    public VoxelShape(AABB box) {
+        this.box = box;
+    }
+
+    public AABB m_83215_() {
+        return box;
+    }
+}
