@@ -37,14 +37,14 @@ public class PlateGame {
         place("lamp_plate", lampPos, Direction.UP, 0.0);
         place("powered_plate", besidePos, Direction.UP, 0.0);
         neighbourChanged(lampPos, besidePos);
-        showLamp("lamp plate beside a powered plate");
+        showLamp("lamp plate beside a powered plate", lampPos);
         place("plate", besidePos, Direction.UP, 0.0);
         neighbourChanged(lampPos, besidePos);
         Level.Tick tick = level.ticks.get(level.ticks.size() - 1);
         System.out.println("the lamp plate scheduled a tick in " + tick.delay());
         BlockState lamp = level.m_8055_(tick.pos());
         lamp.m_60734_().m_213897_(lamp, level, tick.pos(), null);
-        showLamp("lamp plate after the power went and its tick came");
+        showLamp("lamp plate after the power went and its tick came", lampPos);
 
         BlockPos wetPos = new BlockPos(0, 12, 0);
         level.setFluid(wetPos, Fluids.f_76193_.m_76068_(false));
@@ -83,8 +83,8 @@ public class PlateGame {
         state.m_60734_().m_6861_(state, level, pos, level.m_8055_(fromPos).m_60734_(), fromPos, false);
     }
 
-    static void showLamp(String what) {
-        BlockState lamp = level.m_8055_(new BlockPos(0, 10, 0));
+    static void showLamp(String what, BlockPos pos) {
+        BlockState lamp = level.m_8055_(pos);
         System.out.println(what + ": lit " + lamp.m_61143_(ModLampPlateBlock.LIT) + ", light " + lamp.m_60791_());
     }
 }
