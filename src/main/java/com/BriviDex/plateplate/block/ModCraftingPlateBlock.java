@@ -76,13 +76,13 @@ public class ModCraftingPlateBlock extends Block implements SimpleWaterloggedBlo
     
     @Override
     public BlockState m_6843_(BlockState pState, Rotation pRot) {
-        return (BlockState) pState.m_61124_(FACING,
-            pRot.m_55954_((Direction) pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING,
+            pRot.m_55954_(pState.m_61143_(FACING)));
     }
     
     @Override
     public BlockState m_6943_(BlockState pState, Mirror pMirror) {
-        return pState.m_60717_(pMirror.m_54846_((Direction) pState.m_61143_(FACING)));
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
     }
     
     @Override
@@ -98,7 +98,7 @@ public class ModCraftingPlateBlock extends Block implements SimpleWaterloggedBlo
             case LAND:
                 return false;
             case WATER:
-                return (boolean) state.m_61143_(WATERLOGGED);
+                return state.m_61143_(WATERLOGGED);
             case AIR:
                 return false;
             default:
@@ -128,15 +128,15 @@ public class ModCraftingPlateBlock extends Block implements SimpleWaterloggedBlo
         }
         
         if (!pContext.m_7058_() && direction.m_122434_().m_122479_()) {
-            blockstate = (BlockState) blockstate
+            blockstate = blockstate
                 .m_61124_(FACING, direction);
         } else {
-            blockstate = (BlockState) blockstate
+            blockstate = blockstate
                 .m_61124_(FACING,
                     pContext.m_8125_().m_122424_());
         }
         
-        return (BlockState) blockstate.m_61124_(WATERLOGGED,
+        return blockstate.m_61124_(WATERLOGGED,
             fluidstate.m_76152_() == Fluids.f_76193_);
     }
     
@@ -148,7 +148,7 @@ public class ModCraftingPlateBlock extends Block implements SimpleWaterloggedBlo
     
     @Override
     public FluidState m_5888_(BlockState state) {
-        return (boolean) state.m_61143_(WATERLOGGED)
+        return state.m_61143_(WATERLOGGED)
             ? Fluids.f_76193_.m_76068_(false)
             : super.m_5888_(state);
     }
@@ -156,7 +156,7 @@ public class ModCraftingPlateBlock extends Block implements SimpleWaterloggedBlo
     @Override
     public BlockState m_7417_(BlockState pState, Direction pFacing, BlockState pFacingState,
             LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pFacingPos) {
-        if ((boolean) pState.m_61143_(WATERLOGGED)) {
+        if (pState.m_61143_(WATERLOGGED)) {
             pLevel.m_186469_(pCurrentPos, Fluids.f_76193_,
                 Fluids.f_76193_.m_6718_(pLevel));
         }

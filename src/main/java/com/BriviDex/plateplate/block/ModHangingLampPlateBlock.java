@@ -48,7 +48,7 @@ public class ModHangingLampPlateBlock extends Block implements SimpleWaterlogged
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos,
             CollisionContext pContext) {
         
-        switch ((Direction) pState.m_61143_(FACING)) {
+        switch (pState.m_61143_(FACING)) {
             case SOUTH:
                 return SOUTH_SHAPE;
             case WEST:
@@ -67,7 +67,7 @@ public class ModHangingLampPlateBlock extends Block implements SimpleWaterlogged
             case LAND:
                 return false;
             case WATER:
-                return (boolean) state.m_61143_(WATERLOGGED);
+                return state.m_61143_(WATERLOGGED);
             case AIR:
                 return false;
             default:
@@ -78,7 +78,7 @@ public class ModHangingLampPlateBlock extends Block implements SimpleWaterlogged
     @Override
     public BlockState m_7417_(BlockState pState, Direction pFacing, BlockState pFacingState,
             LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pFacingPos) {
-        if ((boolean) pState.m_61143_(WATERLOGGED)) {
+        if (pState.m_61143_(WATERLOGGED)) {
             pLevel.m_186469_(pCurrentPos, Fluids.f_76193_,
                 Fluids.f_76193_.m_6718_(pLevel));
         }
@@ -89,7 +89,7 @@ public class ModHangingLampPlateBlock extends Block implements SimpleWaterlogged
     
     @Override
     public FluidState m_5888_(BlockState state) {
-        return (boolean) state.m_61143_(WATERLOGGED)
+        return state.m_61143_(WATERLOGGED)
             ? Fluids.f_76193_.m_76068_(false)
             : super.m_5888_(state);
     }
@@ -101,10 +101,10 @@ public class ModHangingLampPlateBlock extends Block implements SimpleWaterlogged
         Direction direction = pContext.m_43719_();
         
         if (!pContext.m_7058_() && direction.m_122434_().m_122479_()) {
-            blockstate = (BlockState) blockstate
+            blockstate = blockstate
                 .m_61124_(FACING, direction);
         } else {
-            blockstate = (BlockState) blockstate
+            blockstate = blockstate
                 .m_61124_(FACING,
                     pContext.m_8125_().m_122424_());
         }
@@ -125,7 +125,7 @@ public class ModHangingLampPlateBlock extends Block implements SimpleWaterlogged
                 if (flag) {
                     pLevel.m_186460_(pPos, this, 4);
                 } else {
-                    pLevel.m_7731_(pPos, (BlockState) pState.m_61122_(LIT), 2);
+                    pLevel.m_7731_(pPos, pState.m_61122_(LIT), 2);
                 }
             }
         }
@@ -135,20 +135,20 @@ public class ModHangingLampPlateBlock extends Block implements SimpleWaterlogged
     public void m_213897_(BlockState pState, ServerLevel pLevel, BlockPos pPos,
             RandomSource pRandom) {
         if (pState.m_61143_(LIT) && !pLevel.m_276867_(pPos)) {
-            pLevel.m_7731_(pPos, (BlockState) pState.m_61122_(LIT), 2);
+            pLevel.m_7731_(pPos, pState.m_61122_(LIT), 2);
         }
     }
     
     @Override
     public BlockState m_6843_(BlockState blockstate, Rotation rot) {
         return blockstate.m_61124_(FACING,
-            rot.m_55954_((Direction) blockstate.m_61143_(FACING)));
+            rot.m_55954_(blockstate.m_61143_(FACING)));
     }
     
     @Override
     public BlockState m_6943_(BlockState blockstate, Mirror mirror) {
         return blockstate.m_61124_(FACING,
-            mirror.m_54848_((Direction) blockstate.m_61143_(FACING)));
+            mirror.m_54848_(blockstate.m_61143_(FACING)));
     }
     
     @Override

@@ -42,7 +42,7 @@ public class ModHangingPlateBlock extends Block implements SimpleWaterloggedBloc
     @Override
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos,
             CollisionContext pContext) {
-        switch ((Direction) pState.m_61143_(FACING)) {
+        switch (pState.m_61143_(FACING)) {
             case SOUTH:
                 return SOUTH_SHAPE;
             case WEST:
@@ -61,7 +61,7 @@ public class ModHangingPlateBlock extends Block implements SimpleWaterloggedBloc
             case LAND:
                 return false;
             case WATER:
-                return (boolean) state.m_61143_(WATERLOGGED);
+                return state.m_61143_(WATERLOGGED);
             case AIR:
                 return false;
             default:
@@ -72,7 +72,7 @@ public class ModHangingPlateBlock extends Block implements SimpleWaterloggedBloc
     @Override
     public BlockState m_7417_(BlockState pState, Direction pFacing, BlockState pFacingState,
             LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pFacingPos) {
-        if ((boolean) pState.m_61143_(WATERLOGGED)) {
+        if (pState.m_61143_(WATERLOGGED)) {
             pLevel.m_186469_(pCurrentPos, Fluids.f_76193_,
                 Fluids.f_76193_.m_6718_(pLevel));
         }
@@ -83,7 +83,7 @@ public class ModHangingPlateBlock extends Block implements SimpleWaterloggedBloc
     
     @Override
     public FluidState m_5888_(BlockState state) {
-        return (boolean) state.m_61143_(WATERLOGGED)
+        return state.m_61143_(WATERLOGGED)
             ? Fluids.f_76193_.m_76068_(false)
             : super.m_5888_(state);
     }
@@ -95,28 +95,28 @@ public class ModHangingPlateBlock extends Block implements SimpleWaterloggedBloc
         Direction direction = pContext.m_43719_(); // get the side clicked
         
         if (!pContext.m_7058_() && direction.m_122434_().m_122479_()) {
-            blockstate = (BlockState) blockstate
+            blockstate = blockstate
                 .m_61124_(FACING, direction);
         } else {
-            blockstate = (BlockState) blockstate
+            blockstate = blockstate
                 .m_61124_(FACING,
                     pContext.m_8125_().m_122424_());
         }
         
-        return (BlockState) blockstate.m_61124_(WATERLOGGED,
+        return blockstate.m_61124_(WATERLOGGED,
             fluidstate.m_76152_() == Fluids.f_76193_);
     }
     
     @Override
     public BlockState m_6843_(BlockState blockstate, Rotation rot) {
         return blockstate.m_61124_(FACING,
-            rot.m_55954_((Direction) blockstate.m_61143_(FACING)));
+            rot.m_55954_(blockstate.m_61143_(FACING)));
     }
     
     @Override
     public BlockState m_6943_(BlockState blockstate, Mirror mirror) {
         return blockstate.m_61124_(FACING,
-            mirror.m_54848_((Direction) blockstate.m_61143_(FACING)));
+            mirror.m_54848_(blockstate.m_61143_(FACING)));
     }
     
     @Override

@@ -34,11 +34,11 @@ public class ModHangingPoweredPlateBlock extends Block implements SimpleWaterlog
 
     public ModHangingPoweredPlateBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, Direction.NORTH)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.m_49966_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false));
     }
 
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
-        switch((Direction)pState.m_61143_(FACING)) {
+        switch(pState.m_61143_(FACING)) {
             case SOUTH:
                 return SOUTH_SHAPE;
             case WEST:
@@ -64,7 +64,7 @@ public class ModHangingPoweredPlateBlock extends Block implements SimpleWaterlog
     }
 
     public BlockState m_7417_(BlockState pState, Direction pFacing, BlockState pFacingState, LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pFacingPos) {
-        if ((Boolean)pState.m_61143_(WATERLOGGED)) {
+        if (pState.m_61143_(WATERLOGGED)) {
             pLevel.m_186469_(pCurrentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(pLevel));
         }
 
@@ -72,7 +72,7 @@ public class ModHangingPoweredPlateBlock extends Block implements SimpleWaterlog
     }
 
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     public BlockState m_5573_(BlockPlaceContext pContext) {
@@ -80,20 +80,20 @@ public class ModHangingPoweredPlateBlock extends Block implements SimpleWaterlog
         FluidState fluidstate = pContext.m_43725_().m_6425_(pContext.m_8083_());
         Direction direction = pContext.m_43719_();
         if (!pContext.m_7058_() && direction.m_122434_().m_122479_()) {
-            blockstate = (BlockState)blockstate.m_61124_(FACING, direction);
+            blockstate = blockstate.m_61124_(FACING, direction);
         } else {
-            blockstate = (BlockState)blockstate.m_61124_(FACING, pContext.m_8125_().m_122424_());
+            blockstate = blockstate.m_61124_(FACING, pContext.m_8125_().m_122424_());
         }
 
-        return (BlockState)blockstate.m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
+        return blockstate.m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
     }
 
     public BlockState m_6843_(BlockState blockstate, Rotation rot) {
-        return (BlockState)blockstate.m_61124_(FACING, rot.m_55954_((Direction)blockstate.m_61143_(FACING)));
+        return blockstate.m_61124_(FACING, rot.m_55954_(blockstate.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState blockstate, Mirror mirror) {
-        return (BlockState)blockstate.m_61124_(FACING, mirror.m_54848_((Direction)blockstate.m_61143_(FACING)));
+        return blockstate.m_61124_(FACING, mirror.m_54848_(blockstate.m_61143_(FACING)));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {

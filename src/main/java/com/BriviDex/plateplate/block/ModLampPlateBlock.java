@@ -45,11 +45,11 @@ public class ModLampPlateBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     public BlockState m_6843_(BlockState pState, Rotation pRot) {
-        return (BlockState)pState.m_61124_(FACING, pRot.m_55954_((Direction)pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING, pRot.m_55954_(pState.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState pState, Mirror pMirror) {
-        return pState.m_60717_(pMirror.m_54846_((Direction)pState.m_61143_(FACING)));
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
     }
 
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
@@ -75,28 +75,28 @@ public class ModLampPlateBlock extends Block implements SimpleWaterloggedBlock {
         FluidState fluidstate = pContext.m_43725_().m_6425_(pContext.m_8083_());
         Direction direction = pContext.m_43719_();
         if (!pContext.m_7058_() && direction.m_122434_().m_122479_()) {
-            blockstate = (BlockState)((BlockState)blockstate.m_61124_(FACING, direction)).m_61124_(HALF, pContext.m_43720_().f_82480_ - (double)pContext.m_8083_().m_123342_() > 0.5D ? Half.TOP : Half.BOTTOM);
+            blockstate = blockstate.m_61124_(FACING, direction).m_61124_(HALF, pContext.m_43720_().f_82480_ - pContext.m_8083_().m_123342_() > 0.5D ? Half.TOP : Half.BOTTOM);
         } else {
-            blockstate = (BlockState)((BlockState)blockstate.m_61124_(FACING, pContext.m_8125_().m_122424_())).m_61124_(HALF, direction == Direction.UP ? Half.BOTTOM : Half.TOP);
+            blockstate = blockstate.m_61124_(FACING, pContext.m_8125_().m_122424_()).m_61124_(HALF, direction == Direction.UP ? Half.BOTTOM : Half.TOP);
         }
 
         if (!pContext.m_7058_() && direction.m_122434_().m_122479_()) {
-            blockstate = (BlockState)blockstate.m_61124_(FACING, direction);
+            blockstate = blockstate.m_61124_(FACING, direction);
         } else {
-            blockstate = (BlockState)blockstate.m_61124_(FACING, pContext.m_8125_().m_122424_());
+            blockstate = blockstate.m_61124_(FACING, pContext.m_8125_().m_122424_());
         }
 
-        return (BlockState)((BlockState)blockstate.m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_)).m_61124_(LIT, pContext.m_43725_().m_276867_(pContext.m_8083_()));
+        return blockstate.m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_).m_61124_(LIT, pContext.m_43725_().m_276867_(pContext.m_8083_()));
     }
 
     public void m_6861_(BlockState pState, Level pLevel, BlockPos pPos, Block pBlock, BlockPos pFromPos, boolean pIsMoving) {
         if (!pLevel.f_46443_) {
-            boolean flag = (Boolean)pState.m_61143_(LIT);
+            boolean flag = pState.m_61143_(LIT);
             if (flag != pLevel.m_276867_(pPos)) {
                 if (flag) {
                     pLevel.m_186460_(pPos, this, 4);
                 } else {
-                    pLevel.m_7731_(pPos, (BlockState)pState.m_61122_(LIT), 2);
+                    pLevel.m_7731_(pPos, pState.m_61122_(LIT), 2);
                 }
             }
 
@@ -104,8 +104,8 @@ public class ModLampPlateBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     public void m_213897_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
-        if ((Boolean)pState.m_61143_(LIT) && !pLevel.m_276867_(pPos)) {
-            pLevel.m_7731_(pPos, (BlockState)pState.m_61122_(LIT), 2);
+        if (pState.m_61143_(LIT) && !pLevel.m_276867_(pPos)) {
+            pLevel.m_7731_(pPos, pState.m_61122_(LIT), 2);
         }
 
     }
@@ -115,11 +115,11 @@ public class ModLampPlateBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     public BlockState m_7417_(BlockState pState, Direction pFacing, BlockState pFacingState, LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pFacingPos) {
-        if ((Boolean)pState.m_61143_(WATERLOGGED)) {
+        if (pState.m_61143_(WATERLOGGED)) {
             pLevel.m_186469_(pCurrentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(pLevel));
         }
 

@@ -40,11 +40,11 @@ public class ModPoweredPlateBlock extends Block implements SimpleWaterloggedBloc
     }
 
     public BlockState m_6843_(BlockState pState, Rotation pRot) {
-        return (BlockState)pState.m_61124_(FACING, pRot.m_55954_((Direction)pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING, pRot.m_55954_(pState.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState pState, Mirror pMirror) {
-        return pState.m_60717_(pMirror.m_54846_((Direction)pState.m_61143_(FACING)));
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
     }
 
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
@@ -70,18 +70,18 @@ public class ModPoweredPlateBlock extends Block implements SimpleWaterloggedBloc
         FluidState fluidstate = pContext.m_43725_().m_6425_(pContext.m_8083_());
         Direction direction = pContext.m_43719_();
         if (!pContext.m_7058_() && direction.m_122434_().m_122479_()) {
-            blockstate = (BlockState)((BlockState)blockstate.m_61124_(FACING, direction)).m_61124_(HALF, pContext.m_43720_().f_82480_ - (double)pContext.m_8083_().m_123342_() > 0.5D ? Half.TOP : Half.BOTTOM);
+            blockstate = blockstate.m_61124_(FACING, direction).m_61124_(HALF, pContext.m_43720_().f_82480_ - pContext.m_8083_().m_123342_() > 0.5D ? Half.TOP : Half.BOTTOM);
         } else {
-            blockstate = (BlockState)((BlockState)blockstate.m_61124_(FACING, pContext.m_8125_().m_122424_())).m_61124_(HALF, direction == Direction.UP ? Half.BOTTOM : Half.TOP);
+            blockstate = blockstate.m_61124_(FACING, pContext.m_8125_().m_122424_()).m_61124_(HALF, direction == Direction.UP ? Half.BOTTOM : Half.TOP);
         }
 
         if (!pContext.m_7058_() && direction.m_122434_().m_122479_()) {
-            blockstate = (BlockState)blockstate.m_61124_(FACING, direction);
+            blockstate = blockstate.m_61124_(FACING, direction);
         } else {
-            blockstate = (BlockState)blockstate.m_61124_(FACING, pContext.m_8125_().m_122424_());
+            blockstate = blockstate.m_61124_(FACING, pContext.m_8125_().m_122424_());
         }
 
-        return (BlockState)blockstate.m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
+        return blockstate.m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
@@ -89,11 +89,11 @@ public class ModPoweredPlateBlock extends Block implements SimpleWaterloggedBloc
     }
 
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     public BlockState m_7417_(BlockState pState, Direction pFacing, BlockState pFacingState, LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pFacingPos) {
-        if ((Boolean)pState.m_61143_(WATERLOGGED)) {
+        if (pState.m_61143_(WATERLOGGED)) {
             pLevel.m_186469_(pCurrentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(pLevel));
         }
 
