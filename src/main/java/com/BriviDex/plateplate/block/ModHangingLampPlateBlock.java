@@ -120,9 +120,9 @@ public class ModHangingLampPlateBlock extends Block implements SimpleWaterlogged
     public void m_6861_(BlockState pState, Level pLevel, BlockPos pPos, Block pBlock,
             BlockPos pFromPos, boolean pIsMoving) {
         if (!pLevel.f_46443_) {
-            boolean flag = pState.m_61143_(LIT);
-            if (flag != pLevel.m_276867_(pPos)) {
-                if (flag) {
+            boolean lit = pState.m_61143_(LIT);
+            if (lit != pLevel.m_276867_(pPos)) {
+                if (lit) {
                     pLevel.m_186460_(pPos, this, 4);
                 } else {
                     pLevel.m_7731_(pPos, pState.m_61122_(LIT), 2);
